@@ -56,4 +56,4 @@ inline fun <B, A : B> Kind<ForFluxK, A>.widen(): FluxK<B> =
 
 // Instance relying entirely on the interface's default implementations.
 fun FluxK.Companion.functor(): FluxKFunctorInstance =
-  object : arrow.effects.FluxKFunctorInstance {}
+  object : FluxKFunctorInstance {}
